@@ -18,8 +18,6 @@ import java.io.OutputStream;
  */
 public class CookingDbHandler extends SQLiteOpenHelper {
 
-	private static final String DB_PATH = "data/data/com.evnonor.cooking/databases/";
-
 	private static final int DATABASE_VERSION = 1;
 	private static final String DATABASE_NAME = "cooking";
 	public static int quesTable_RowCount=0;
@@ -75,7 +73,7 @@ public class CookingDbHandler extends SQLiteOpenHelper {
 	public boolean checkDataBase() {
 		SQLiteDatabase checkdb = null;
 		try {
-			String myPath = DB_PATH + DATABASE_NAME;
+			String myPath = myContext.getDatabasePath(DATABASE_NAME).getPath();
 			checkdb = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
 		} catch (SQLiteException e) {
 
@@ -98,7 +96,7 @@ public class CookingDbHandler extends SQLiteOpenHelper {
 			InputStream myInput = myContext.getAssets().open(DATABASE_NAME);
 
 		// Path to the just created empty db
-		String outFileName = DB_PATH + DATABASE_NAME;
+		String outFileName = myContext.getDatabasePath(DATABASE_NAME).getPath();
 
 		//Open the empty db as the output stream
 		OutputStream myoutput = new FileOutputStream(outFileName);
@@ -131,7 +129,7 @@ public class CookingDbHandler extends SQLiteOpenHelper {
 	public void openDatabase() throws SQLException {
 
 	//Open the database
-	String myPath = DB_PATH + DATABASE_NAME;
+	String myPath = myContext.getDatabasePath(DATABASE_NAME).getPath();
 	// Opened read-only, so writes through myDataBase will fail.
 	myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
 
