@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 public class Level_one_Activity extends Activity implements AdapterView.OnItemClickListener {
 
 	ListView listholder;
+	ImageView icon_nav_menu;
 	CookingDbHandler dbhandle;
 	ArrayList<String> list_images=new ArrayList<String>();
 	ArrayList<String> list_names=new ArrayList<String>();
@@ -26,6 +28,17 @@ public class Level_one_Activity extends Activity implements AdapterView.OnItemCl
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list_items_activity);
+
+		icon_nav_menu=(ImageView)findViewById(R.id.nav_menu);
+		icon_nav_menu.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Global.menulist=list_names;
+				Global.menutag=list_tagids;
+				startActivity(new Intent(Level_one_Activity.this,MenuClass.class));
+			}
+		});
 
 		// act_level 1 tells MenuClass that a tap should open a category.
 		Global.act_level=1;

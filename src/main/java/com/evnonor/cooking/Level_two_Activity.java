@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class Level_two_Activity extends Activity implements AdapterView.OnItemClickListener {
 
 	GridView gridholder;
-	ImageView icon_nav_home;
+	ImageView icon_nav_home,icon_nav_menu;
 	LayoutInflater inflater;
 	CookingDbHandler dbhandle;
 	ArrayList<String> grid_images=new ArrayList<String>();
@@ -78,6 +78,17 @@ public class Level_two_Activity extends Activity implements AdapterView.OnItemCl
 			public void onClick(View v) {
 				finish();
 				startActivity(new Intent(Level_two_Activity.this,MainActivity.class));
+			}
+		});
+
+		icon_nav_menu=(ImageView)findViewById(R.id.nav_menu);
+		icon_nav_menu.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				Global.menulist=grid_names;
+				Global.menutag=grid_tagids;
+				startActivity(new Intent(Level_two_Activity.this,MenuClass.class));
 			}
 		});
 

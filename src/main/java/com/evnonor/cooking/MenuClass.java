@@ -39,6 +39,7 @@ public class MenuClass extends Activity implements AdapterView.OnItemClickListen
 			finish();
 			// Tags come from Global.menutag through MenuListAdapter and must parse as int.
 			Global.m_cat_id=Integer.parseInt(view.getTag().toString());	
+			Global.levelone=Global.menulist.get(position);
 			startActivity(new Intent(MenuClass.this,Level_two_Activity.class));
 		}
 		else

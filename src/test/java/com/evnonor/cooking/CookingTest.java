@@ -168,4 +168,34 @@ public class CookingTest {
 		assertEquals("Seimurai", text(detail, R.id.preparation));
 		assertEquals(R.drawable.veg_detail, shownResource((ImageView) detail.findViewById(R.id.detail_bg)));
 	}
+
+	@Test
+	public void quickMenuOpensCategoriesThenDishes() throws Exception {
+		launch();
+		Global.vrnv = 1;
+		Global.levelone = "";
+		Level_one_Activity one = start(Level_one_Activity.class);
+		one.findViewById(R.id.nav_menu).performClick();
+		MenuClass menu = follow(one, MenuClass.class);
+		AdapterView<?> list = menu.findViewById(R.id.listviewmenu);
+		assertEquals(2, list.getCount());
+		click(list, 0);
+		assertEquals(1, Global.m_cat_id);
+		Level_two_Activity two = follow(menu, Level_two_Activity.class);
+		assertEquals("Kuzhambu", text(two, R.id.textView1));
+
+		two.findViewById(R.id.nav_menu).performClick();
+		menu = follow(two, MenuClass.class);
+		list = menu.findViewById(R.id.listviewmenu);
+		assertEquals(3, list.getCount());
+		click(list, 2);
+		assertEquals(3, Global.d_cat_id);
+		Detail_Activity detail = follow(menu, Detail_Activity.class);
+		assertEquals("Mor Kuzhambu", text(detail, R.id.det_caption));
+
+		menu = start(MenuClass.class);
+		menu.onBackPressed();
+		assertTrue(menu.isFinishing());
+		assertNull(shadowOf(menu).getNextStartedActivity());
+	}
 }
