@@ -44,7 +44,7 @@ public class CookingTest {
 		return Robolectric.buildActivity(screen).setup().get();
 	}
 
-	/** Asserts that from opened screen, then starts it as the system would. */
+	/** Asserts that `from` opened `screen`, then starts it as the system would. */
 	private static <T extends Activity> T follow(Activity from, Class<T> screen) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), next.getComponent().getClassName());
