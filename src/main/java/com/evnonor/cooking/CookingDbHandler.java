@@ -47,8 +47,9 @@ public class CookingDbHandler extends SQLiteOpenHelper {
 		}else{
 
 			// Lets the helper create the databases folder and an empty file, so the
-			// FileOutputStream below has a directory to write into.
-			this.getReadableDatabase();
+			// FileOutputStream below has a directory to write into. Closed at once, so that no
+			// connection (or its journal) to the empty file outlives the copy.
+			this.getReadableDatabase().close();
 
 				try 
 			{

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSQLiteConnection;
 
 /**
  * The app's jobs, each started as a user starts it: the launcher first, which installs the
@@ -75,6 +76,8 @@ public class CookingTest {
 
 	@Test
 	public void startInstallsTheDatabaseOnceFromTheLauncher() throws Exception {
+		// As on a phone, where an app's database is kept in WAL mode unless it asks otherwise.
+		ShadowSQLiteConnection.setDefaultJournalMode("WAL");
 		assertTrue(launch() instanceof MainActivity);
 		assertEquals(7, dishes());
 		// A second start finds the installed file (one dish deleted above) and copies nothing.
