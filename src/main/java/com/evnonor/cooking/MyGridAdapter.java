@@ -23,12 +23,12 @@ public class MyGridAdapter extends BaseAdapter {
 	ArrayList <String> gridnames=new ArrayList<String>();
 	ArrayList <String> gridtagids=new ArrayList<String>();
 	
-	public MyGridAdapter(Context context,ArrayList <String> images,ArrayList <String> names,ArrayList <String> t)
+	public MyGridAdapter(Context context,ArrayList <String> images,ArrayList <String> names,ArrayList <String> tagids)
 	{
 		ctx=context;
 		gridimages=images;
 		gridnames=names;
-		gridtagids=t;
+		gridtagids=tagids;
 	}
 	
 	@Override

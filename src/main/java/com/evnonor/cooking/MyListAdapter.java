@@ -23,12 +23,12 @@ public class MyListAdapter extends BaseAdapter {
 	ArrayList <String> rslt_names=new ArrayList<String>();
 	ArrayList <String> rslt_tagids=new ArrayList<String>();
 	
-	public MyListAdapter(Context context,ArrayList <String> images,ArrayList <String> names,ArrayList <String> t)
+	public MyListAdapter(Context context,ArrayList <String> images,ArrayList <String> names,ArrayList <String> tagids)
 	{
 		ctx=context;
 		rslt_imags=images;
 		rslt_names=names;
-		rslt_tagids=t;
+		rslt_tagids=tagids;
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class MyListAdapter extends BaseAdapter {
         name.setText(rslt_names.get(position));
         if(Global.lang_id==2)
         checkfont(ctx,name,"bamini.ttf");
-        // The tag holds this entry's string from t at the same position.
+        // The tag holds this entry's string from tagids at the same position.
         v.setTag(rslt_tagids.get(position));
         return v;
 	}
