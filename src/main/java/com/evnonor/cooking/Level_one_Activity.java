@@ -65,7 +65,7 @@ public class Level_one_Activity extends Activity implements AdapterView.OnItemCl
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
-			long in) {
+			long id) {
 		Global.levelone=list_names.get(position);
 		// The row's tag holds sk_id as text, set by MyListAdapter.
 		Global.m_cat_id=Integer.parseInt(view.getTag().toString());

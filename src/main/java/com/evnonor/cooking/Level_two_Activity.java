@@ -131,7 +131,7 @@ public class Level_two_Activity extends Activity implements AdapterView.OnItemCl
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
-			long in) {
+			long id) {
 		// leveltwo and p_captin both take the Tamil name of the tapped dish.
 		Global.leveltwo=grid_names.get(position);
 		// The cell's tag holds detail_id as text, set by MyGridAdapter. parseInt throws if it is
