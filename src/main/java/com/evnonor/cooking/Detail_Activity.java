@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class Detail_Activity extends Activity {
 
-	TextView descirption,preparation,ingrdents,det_caption;
+	TextView description,preparation,ingredients,det_caption;
 	LayoutInflater inflater;
 	ImageView icon_nav_home;
 	LinearLayout holder;
@@ -70,9 +70,9 @@ public class Detail_Activity extends Activity {
         adView.loadAd(adRequest);
 		dbhandle = new CookingDbHandler(this);
 		holder=(LinearLayout)findViewById(R.id.level_one_holder);
-		descirption=(TextView)findViewById(R.id.description_txt);
+		description=(TextView)findViewById(R.id.description_txt);
 		preparation=(TextView)findViewById(R.id.preparation);
-		ingrdents=(TextView)findViewById(R.id.ingredents);
+		ingredients=(TextView)findViewById(R.id.ingredents);
 		det_caption=(TextView)findViewById(R.id.det_caption);
 		detail_bg=(ImageView)findViewById(R.id.detail_bg);
 
@@ -84,9 +84,9 @@ public class Detail_Activity extends Activity {
 		detail_bg.setImageResource(R.drawable.non_veg_detail);
 
 		det_caption.setTypeface(null, Typeface.BOLD);
-		det_caption.setText(Global.p_captin);
+		det_caption.setText(Global.p_caption);
 		checkLanguage(det_caption);
-		checkLanguage(ingrdents);
+		checkLanguage(ingredients);
 		checkLanguage(preparation);
 
 		
@@ -95,12 +95,12 @@ public class Detail_Activity extends Activity {
 		if(Global.lang_id==2)
 		{
 			preparation.setText(getResources().getIdentifier("desc_tam","string",getPackageName()));
-			ingrdents.setText(getResources().getIdentifier("need_tam","string",getPackageName()));
+			ingredients.setText(getResources().getIdentifier("need_tam","string",getPackageName()));
 		}
 		else
 		{
 			preparation.setText(getResources().getIdentifier("desc_eng","string",getPackageName()));
-			ingrdents.setText(getResources().getIdentifier("need_eng","string",getPackageName()));
+			ingredients.setText(getResources().getIdentifier("need_eng","string",getPackageName()));
 		}
 		
 
@@ -136,7 +136,7 @@ public class Detail_Activity extends Activity {
 		}
 
 		// Applied after read_items, which is the step that set the description text.
-		checkLanguage(descirption);
+		checkLanguage(description);
 
 
 
@@ -159,7 +159,7 @@ public class Detail_Activity extends Activity {
 				det_ingr_lmt.add(cursor.getString(cursor.getColumnIndex("prod_limit")));
 				// Every row overwrites the description, so the text from the last row is what
 				// shows.
-				descirption.setText(cursor.getString(cursor.getColumnIndex("prod_description")));
+				description.setText(cursor.getString(cursor.getColumnIndex("prod_description")));
 			}while(cursor.moveToNext());
 		}
 		cursor.close();

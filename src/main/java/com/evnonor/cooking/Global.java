@@ -11,7 +11,7 @@ public class Global {
 		public static int m_cat_id=0;
 		public static int d_cat_id=0;
 		public static int lang_id=2; // English =1 (OR Tamil =2)
-		public static String p_captin="";
+		public static String p_caption="";
 		public static String l_notation="";
 		public static int vrnv=1;  //1 -VEGETABLE     2- NONVEG
 		public static int act_level=1;

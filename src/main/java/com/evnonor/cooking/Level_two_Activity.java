@@ -132,12 +132,12 @@ public class Level_two_Activity extends Activity implements AdapterView.OnItemCl
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// leveltwo and p_captin both take the Tamil name of the tapped dish.
+		// leveltwo and p_caption both take the Tamil name of the tapped dish.
 		Global.leveltwo=grid_names.get(position);
 		// The cell's tag holds detail_id as text, set by MyGridAdapter. parseInt throws if it is
 		// not a whole number.
 		Global.d_cat_id=Integer.parseInt(view.getTag().toString());
-		Global.p_captin=grid_names.get(position);
+		Global.p_caption=grid_names.get(position);
 		finish();
 		startActivity(new Intent(Level_two_Activity.this,Detail_Activity.class));
 	}

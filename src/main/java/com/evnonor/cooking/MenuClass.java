@@ -47,7 +47,7 @@ public class MenuClass extends Activity implements AdapterView.OnItemClickListen
 			finish();
 			Global.d_cat_id=Integer.parseInt(view.getTag().toString());
 			// position indexes menulist, so menulist and menutag must stay parallel.
-			Global.p_captin=Global.menulist.get(position);
+			Global.p_caption=Global.menulist.get(position);
 			startActivity(new Intent(MenuClass.this,Detail_Activity.class));
 		}
 

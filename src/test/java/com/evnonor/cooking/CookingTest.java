@@ -131,7 +131,7 @@ public class CookingTest {
 		View cell = click((AdapterView<?>) two.findViewById(R.id.maincontent), 1);
 		assertEquals(R.drawable.item_7, shownResource((ImageView) cell.findViewById(R.id.thmb_icon)));
 		assertEquals(7, Global.d_cat_id);
-		assertEquals("Pepper Chicken", Global.p_captin);
+		assertEquals("Pepper Chicken", Global.p_caption);
 		follow(two, Detail_Activity.class);
 
 		two.findViewById(R.id.nav_home).performClick();
@@ -146,7 +146,7 @@ public class CookingTest {
 		launch();
 		Global.vrnv = 2;
 		Global.d_cat_id = 6;
-		Global.p_captin = "Chicken Curry";
+		Global.p_caption = "Chicken Curry";
 		Global.lang_id = 1;
 		Detail_Activity detail = start(Detail_Activity.class);
 		assertEquals("Chicken Curry", text(detail, R.id.det_caption));
